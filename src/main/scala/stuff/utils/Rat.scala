@@ -66,7 +66,7 @@ object Rat {
   def apply(n : BigDecimal) : Rat = {
     // patterns for integer and decimal strings
     val IntegerParser = """^(-?)(0|[1-9][0-9]*)$""".r
-    val DecimalParser = """^(-?)(0|[1-9][0-9]*)\.([0-9]*)(E([+-])?(0|[1-9][0-9]*))?$""".r
+    val DecimalParser = """^(-?)(0|[1-9][0-9]*)\.?([0-9]*)(E([+-])?(0|[1-9][0-9]*))?$""".r
     // match decimal to integer, otherwise to decimal, otherwise fail.
     n.toString() match {
       case IntegerParser(sign,digits) => { // an integer

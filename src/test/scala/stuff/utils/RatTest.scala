@@ -13,7 +13,8 @@ class RatTest {
   }
 
   @Test def fromBigDecimal(): Unit =
-    for ((s, r) <- Seq("12" -> "12/1", "-0.5" -> "-1/2", "1.25E-3" -> "1/800", "1.5E+3" -> "1500/1"))
+    for ((s, r) <- Seq("12" -> "12/1", "-0.5" -> "-1/2", "1.25E-3" -> "1/800", "1.5E+3" -> "1500/1",
+                       "1E+3" -> "1000/1", "1E-10" -> "1/10000000000", "0.0000000" -> "0/1"))
       assertEquals(r, Rat(BigDecimal(s)).toString)
 
   @Test def fromDigitStringsAndAnExponent(): Unit = {

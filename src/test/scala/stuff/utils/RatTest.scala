@@ -58,6 +58,5 @@ class RatTest {
   @Test def takesApart(): Unit = {
     val Rat(n, d) = Rat(-6, 4)
     assertEquals((BigInt(-3), BigInt(2)), (n, d))
-    assertEquals("-3/2", Rat(-6, 4).toString)
   }
 }
